@@ -54,7 +54,7 @@ public class BottleRocketsListener implements Listener {
 	}
 	@EventHandler
 	public void onBottleRocket(EntityDamageByEntityEvent e){
-		if(((Object) e.getDamager()).getClass().equals(Arrow.class) && ((Arrow)e.getDamager()).getShooter() != null && ((Arrow)e.getDamager()).getShooter().hasMetadata("brEnabled")){
+		if(e.getDamager() instanceof Arrow && ((Arrow)e.getDamager()).getShooter() != null && ((Arrow)e.getDamager()).getShooter().hasMetadata("brEnabled")){
 			FireworkEmitter fplayer = new FireworkEmitter();
 			FireworkEffect.Builder builder = FireworkEffect.builder();
 			builder.with(FireworkEffect.Type.BALL_LARGE);

@@ -1,0 +1,1 @@
+../../../../../../../../001_bottlerockets/src/main/java/io/github/melnotro/bottlerockets/BottleRocketsListener.java

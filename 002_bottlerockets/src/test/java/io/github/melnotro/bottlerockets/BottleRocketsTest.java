@@ -1,0 +1,1 @@
+../../../../../../../../001_bottlerockets/src/test/java/io/github/melnotro/bottlerockets/BottleRocketsTest.java
