@@ -75,7 +75,7 @@ public class Server {
 		Arrow arrow = null;
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			String line = in.nextLine();
-			String[] words = line.trim().split(" ");
+			String[] words = line.split(" ");
 			switch (words[0]) {
 			case "hold":
 				player.setItemInHand(new ItemStack(Material.valueOf(words[1]), Integer.parseInt(words[2])));
@@ -108,7 +108,7 @@ public class Server {
 				break;
 			default:
 				CommandSender sender = line.startsWith("/") ? player : console;
-				String label = words[0].substring(line.startsWith("/") ? 1 : 0);
+				String label = words[0].replace("/", "");
 				for (JavaPlugin plugin : plugins) {
 					Map<String, String> command = plugin.commands.get(label);
 					if (command != null && !plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {

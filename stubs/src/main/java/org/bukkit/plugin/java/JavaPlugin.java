@@ -27,7 +27,7 @@ public class JavaPlugin implements Plugin {
 		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
 			Files.copy(in, new File(dataFolder, "config.yml").toPath());
 		} catch (IOException e) {
-			// Already there: kept as it is.
+			// Kept when already there.
 		}
 	}
 	public void reloadConfig() {
