@@ -69,7 +69,7 @@ public class Server {
 		}
 		World world = new World();
 		Player player = new Player();
-		player.location = new Location(0, 64, 0);
+		player.location = new Location(3, 65, 1);
 		player.world = world;
 		CommandSender console = new CommandSender();
 		Arrow arrow = null;
@@ -94,6 +94,7 @@ public class Server {
 			case "land":
 			case "hit":
 				arrow.location = new Location(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+				arrow.onGround = true;
 				server.call(new ProjectileHitEvent(arrow));
 				if (words[0].equals("hit")) {
 					LivingEntity mob = new LivingEntity();

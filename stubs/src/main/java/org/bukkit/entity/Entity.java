@@ -10,6 +10,7 @@ import org.bukkit.metadata.MetadataValue;
 public class Entity extends CommandSender {
 	public Location location;
 	public World world;
+	public boolean onGround;
 	private final UUID id = UUID.randomUUID();
 	private final Map<String, MetadataValue> metadata = new HashMap<>();
 	public Location getLocation() {
@@ -17,6 +18,9 @@ public class Entity extends CommandSender {
 	}
 	public World getWorld() {
 		return world;
+	}
+	public boolean isOnGround() {
+		return onGround;
 	}
 	public UUID getUniqueId() {
 		return id;

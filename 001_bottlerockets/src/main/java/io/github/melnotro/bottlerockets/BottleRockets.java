@@ -92,6 +92,6 @@ public class BottleRockets extends JavaPlugin {
 				((Player)sender).setItemInHand(stack);
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -17,8 +17,7 @@ import org.bukkit.event.entity.ProjectileHitEvent;
 public class BottleRocketsListener implements Listener {
 	private BottleRockets plugin; 
 	/**
-	 * Holds the latest arrow shot by a marked shooter; a delayed task reads it when it runs, so a
-	 * later shot replaces the arrow an earlier task sees.
+	 * Holds the latest arrow shot by a marked shooter; each delayed task keeps its own.
 	 */
 	public Arrow arrow;
 	public BottleRocketsListener(BottleRockets plugin){
@@ -77,19 +76,18 @@ public class BottleRocketsListener implements Listener {
 	@EventHandler
 	public void onBottleRocket(EntityShootBowEvent e){
 		if (e.getProjectile() instanceof Arrow && e.getEntity().hasMetadata("brEnabled")) {
-			arrow = (Arrow) e.getProjectile();
+			final Arrow arrow = this.arrow = (Arrow) e.getProjectile();
 			final World world = arrow.getWorld();
 			// Delay is airFuse in server ticks, 20 per second; airFuse 30 bursts the arrow about
 			// 1.5 seconds after the shot.
 			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					// The air burst happens only if the arrow still exists in its world when the
-					// fuse ends.
+					// The air burst happens only if the arrow is still in flight when the fuse ends.
 					Collection<Arrow> futureAll = world.getEntitiesByClass(Arrow.class);
 					Iterator<Arrow> future = futureAll.iterator();
 					while(future.hasNext()){
-						if(future.next().getUniqueId() == arrow.getUniqueId()){
+						if(future.next().getUniqueId() == arrow.getUniqueId() && !arrow.isOnGround()){
 							FireworkEmitter fplayer = new FireworkEmitter();
 							FireworkEffect.Builder builder = FireworkEffect.builder();
 							builder.with(FireworkEffect.Type.BALL_LARGE);

@@ -14,7 +14,7 @@ public class BottleRocketsTest {
 	static final String COMMAND = new Yaml().<Map<String, Map<String, Object>>>load(BottleRocketsTest.class.getResourceAsStream("/plugin.yml")).get("commands").keySet().iterator().next();
 	static final String MARK = "grant bottlerockets.use\nhold ARROW 16\n/" + COMMAND + "\nshoot\n";
 	static final String USAGE = "message: /" + COMMAND + "\n";
-	static final String MARKED = "hand: 16 ARROW\nmetadata: brEnabled = true\nhand: 16 ARROW named BottleRocket\n" + USAGE;
+	static final String MARKED = "hand: 16 ARROW\nmetadata: brEnabled = true\nhand: 16 ARROW named BottleRocket\n";
 	static final String EXPLOSION = "explosion at 3.0 65.0 1.0 power 2.0 setFire false breakBlocks false\n";
 	static final String FIREWORK = "firework at 3.0 65.0 1.0 power 0 effects [BALL_LARGE YELLOW]\n";
 	static final String BURST = EXPLOSION + FIREWORK;
@@ -39,7 +39,7 @@ public class BottleRocketsTest {
 	}
 	@Test
 	public void onlyAMarkedArrowBurstsWhereItLands() throws Exception {
-		assertEquals(MARKED + BURST, run(MARK + "land 3 65 1\n"));
+		assertEquals(MARKED + BURST, run(MARK + "land 3 65 1\ntick 30\n"));
 		assertEquals("", run("shoot\nland 3 65 1\n"));
 	}
 	@Test
@@ -49,6 +49,6 @@ public class BottleRocketsTest {
 	@Test
 	public void markedArrowBurstsInTheAirAfterItsFuse() throws Exception {
 		assertEquals(MARKED, run(MARK + "tick 29\n"));
-		assertEquals(MARKED + BURST + FIREWORK + EXPLOSION, run(MARK + "land 3 65 1\ntick 30\n"));
+		assertEquals(MARKED + BURST + BURST + FIREWORK + EXPLOSION, run(MARK + "shoot\nhit 3 65 1\ntick 30\n"));
 	}
 }

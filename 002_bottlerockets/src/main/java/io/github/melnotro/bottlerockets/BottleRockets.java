@@ -77,6 +77,7 @@ public class BottleRockets extends JavaPlugin {
 						}
 					});
 					((Player) sender).setItemInHand(arrow);
+					return true;
 				}else {
 					sender.sendMessage("§9[BottleRockets] §cOnly available on arrows.");
 				}
@@ -84,8 +85,6 @@ public class BottleRockets extends JavaPlugin {
 				sender.sendMessage("[BottleRockets] Not available from console.");
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text, even after a successful
-		// run.
 		return false;
 	}
 }
