@@ -53,7 +53,7 @@ public class BottleRockets extends JavaPlugin {
 					}
 					@Override
 					public Plugin getOwningPlugin() {
-						return (Plugin) BottleRockets.this;
+						return BottleRockets.this;
 					}
 					@Override
 					public String asString() {
