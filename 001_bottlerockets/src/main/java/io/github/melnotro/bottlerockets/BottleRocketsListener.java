@@ -1,6 +1,5 @@
 package io.github.melnotro.bottlerockets;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 import org.bukkit.Color;
@@ -84,10 +83,9 @@ public class BottleRocketsListener implements Listener {
 				@Override
 				public void run() {
 					// The air burst happens only if the arrow is still in flight when the fuse ends.
-					Collection<Arrow> futureAll = world.getEntitiesByClass(Arrow.class);
-					Iterator<Arrow> future = futureAll.iterator();
-					while(future.hasNext()){
-						if(future.next().getUniqueId() == arrow.getUniqueId() && !arrow.isOnGround()){
+					Iterator<Arrow> arrows = world.getEntitiesByClass(Arrow.class).iterator();
+					while(arrows.hasNext()){
+						if(arrows.next().getUniqueId() == arrow.getUniqueId() && !arrow.isOnGround()){
 							FireworkEmitter fplayer = new FireworkEmitter();
 							FireworkEffect.Builder builder = FireworkEffect.builder();
 							builder.with(FireworkEffect.Type.BALL_LARGE);
